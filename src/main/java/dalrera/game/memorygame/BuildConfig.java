@@ -1,0 +1,6 @@
+package dalrera.game.memorygame;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

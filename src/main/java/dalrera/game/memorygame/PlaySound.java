@@ -1,0 +1,13 @@
+package dalrera.game.memorygame;
+
+import android.webkit.JavascriptInterface;
+
+public class PlaySound {
+	/**
+	 * Only annotated methods can be called from page JavaScript.
+	 */
+	@JavascriptInterface
+	public void play(int sID) {
+		SoundManager.playSound(sID, 1.0f);
+	}	
+}
