@@ -48,9 +48,9 @@ public class MainActivity extends Activity {
 		wv.addJavascriptInterface(new PlaySound(), "Android");
 		ws.setDomStorageEnabled(true);
 		//Cria o diretorio "databases" do app, se ainda nao existir
-		getApplicationContext().getDir("databases", Context.MODE_PRIVATE).getPath();
+		String databasePath = getApplicationContext().getDir("databases", Context.MODE_PRIVATE).getPath();
 		ws.setDatabaseEnabled(true);
-		ws.setDatabasePath("/data/data/8colors/databases/");
+		ws.setDatabasePath(databasePath);
 		//Tira as barras de rolagem
 		wv.setVerticalScrollBarEnabled(false);
 		wv.setHorizontalScrollBarEnabled(false);

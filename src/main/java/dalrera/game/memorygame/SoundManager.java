@@ -13,6 +13,7 @@ public class SoundManager {
 		private static HashMap<Integer, Integer> mSoundPoolMap; 
 		public static void initSounds() { 
 			// At most 8 sounds play at once.
+			if (mSoundPool != null) mSoundPool.release();
 			mSoundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0); 
 			mSoundPoolMap = new HashMap<Integer, Integer>(); 
 		} 
