@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 		
 		setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		WebView wv = (WebView)findViewById(R.id.WebView1);
+		WebView wv = findViewById(R.id.WebView1);
 		WebSettings ws = wv.getSettings();	
 		//Escala padrao de acordo com a resolucao
 		wv.setInitialScale(1);
