@@ -7,7 +7,7 @@ public class PlaySound {
 	 * Only annotated methods can be called from page JavaScript.
 	 */
 	@JavascriptInterface
-	public void play(int sID) {
-		SoundManager.playSound(sID, 1.0f);
+	public void play(int index) {
+		SoundManager.playSound(index, 1.0f);
 	}	
 }

@@ -18,9 +18,9 @@ public class SoundManager {
 			mSoundPoolMap = new HashMap<Integer, Integer>(); 
 		} 
 		
-		public static void addSound(Context mContext, int index,int SoundID) {
+		public static void addSound(Context mContext, int index,int resId) {
 			// Loading is asynchronous; a sound played before it finishes is not heard.
-			mSoundPoolMap.put(index, mSoundPool.load(mContext, SoundID, 1)); 
+			mSoundPoolMap.put(index, mSoundPool.load(mContext, resId, 1)); 
 		} 
 		
 		public static void playSound(int index,float volume) { 
